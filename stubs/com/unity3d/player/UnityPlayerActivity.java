@@ -1,0 +1,17 @@
+// Stand-in for the engine's player activity: the engine is not rebuilt; this only shows the app's static splash.
+package com.unity3d.player;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+public class UnityPlayerActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		ImageView splash = new ImageView(this);
+		splash.setImageResource(getResources().getIdentifier("unity_static_splash", "drawable", getPackageName()));
+		setContentView(splash);
+	}
+}
